@@ -2,7 +2,7 @@ package com.bralavia.chemistrynotesform1_4andrevison;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.Button;
@@ -22,11 +22,16 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.shockwave.pdfium.PdfDocument;
 
+import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.List;
 
 /**
- * Opens the PDF at BASE_URL plus the "Name" extra in a PDFView. Once it loads, the document
+ * Downloads the PDF at BASE_URL plus the "Name" extra and shows it in a PDFView. Once it loads, the document
  * metadata and bookmark outline are written to the log.
  */
 public class PapersViewActivty extends AppCompatActivity implements  OnPageChangeListener, OnLoadCompleteListener, OnPageErrorListener{
@@ -65,19 +70,41 @@ public class PapersViewActivty extends AppCompatActivity implements  OnPageChang
         });
         name = activity.getStringExtra("Name");
         course = activity.getStringExtra("courseName");
-        String fileUrl = BASE_URL +name;
-        Uri fileUri = Uri.parse(fileUrl);
-        // pageNumber 0 opens the first page. This activity receives the page change, load and page
-        // error callbacks.
-        pdfView.fromUri(fileUri)
-                .defaultPage(pageNumber)
-                .onPageChange(this)
-                .enableAnnotationRendering(true)
-                .onLoad(this)
-                .scrollHandle(new DefaultScrollHandle(this))
-                .spacing(10)
-                .onPageError(this)
-                .load();
+        // BASE_URL is the default of the "BASE_URL" setting, which can point at another host.
+        String fileUrl = getSharedPreferences("settings", MODE_PRIVATE).getString("BASE_URL", BASE_URL) +name;
+        // The viewer opens a Uri through the ContentResolver, which cannot read an https address,
+        // so the paper is downloaded off the UI thread and shown from its stream.
+        new RetrievePDFStream().execute(fileUrl);
+    }
+
+    class RetrievePDFStream extends AsyncTask<String, Void, InputStream> {
+        @Override
+        protected InputStream doInBackground(String... strings) {
+            try {
+                HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(strings[0]).openConnection();
+                if (httpURLConnection.getResponseCode() == 200) {
+                    return new BufferedInputStream(httpURLConnection.getInputStream());
+                }
+            } catch (IOException e) {
+                // a null stream ends in the viewer's error path, which only logs
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(InputStream inputStream) {
+            // pageNumber 0 opens the first page. This activity receives the page change, load and
+            // page error callbacks.
+            pdfView.fromStream(inputStream)
+                    .defaultPage(pageNumber)
+                    .onPageChange(PapersViewActivty.this)
+                    .enableAnnotationRendering(true)
+                    .onLoad(PapersViewActivty.this)
+                    .scrollHandle(new DefaultScrollHandle(PapersViewActivty.this))
+                    .spacing(10)
+                    .onPageError(PapersViewActivty.this)
+                    .load();
+        }
     }
 
     @Override

@@ -78,7 +78,8 @@ public class PracticalsViewActivity extends AppCompatActivity implements OnPageC
         if (chemPractical.equals("Chemistry")){
             // doInBackground runs off the UI thread, and its result is handed to onPostExecute on
             // the UI thread.
-            new RetrievePDFStream().execute("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/XTTPCHM.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN");
+            // The address is the default of the "practicals_url" setting.
+            new RetrievePDFStream().execute(getSharedPreferences("settings", MODE_PRIVATE).getString("practicals_url", "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/XTTPCHM.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN"));
         }
         //adView add
         mAdView = findViewById(R.id.adView);

@@ -257,6 +257,8 @@ public final class R {
 
     public static final int revMaterialToolBar = 2131231257;
 
+    public static final int revisionMaterial = 2131231258;
+
     public static final int revisionmaterialRecycleview = 2131231259;
 
     public static final int revisionsRelativeLayout = 2131231260;

@@ -26,6 +26,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.bralavia.chemistrynotesform1_4andrevison.Adapter.RevisionMaterialsAdapter;
 import com.bralavia.chemistrynotesform1_4andrevison.Model.Revision;
 
 import java.util.ArrayList;
@@ -66,6 +67,7 @@ public class RevisionMaterialActivity extends AppCompatActivity {
         formsList.add(new Revision("Form 2"));
         formsList.add(new Revision("Form 3"));
         formsList.add(new Revision("Form 4"));
+        recyclerView.setAdapter(new RevisionMaterialsAdapter(formsList));
     }
 
 

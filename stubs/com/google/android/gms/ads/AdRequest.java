@@ -1,0 +1,10 @@
+/* Stand-in for Google Mobile Ads (not served here): only the members this app calls. It serves no ad. */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
