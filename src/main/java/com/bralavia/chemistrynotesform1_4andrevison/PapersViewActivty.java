@@ -31,8 +31,8 @@ import java.net.URL;
 import java.util.List;
 
 /**
- * Downloads the PDF at BASE_URL plus the "Name" extra and shows it in a PDFView. Once it loads, the document
- * metadata and bookmark outline are written to the log.
+ * Downloads the PDF at BASE_URL plus the "Name" extra and shows it in a PDFView. Once it loads,
+ * the document metadata and bookmark outline are written to the log.
  */
 public class PapersViewActivty extends AppCompatActivity implements  OnPageChangeListener, OnLoadCompleteListener, OnPageErrorListener{
     private static final int PERMISSION_REQUEST_CODE = 1;

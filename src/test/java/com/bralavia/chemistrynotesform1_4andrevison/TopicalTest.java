@@ -13,6 +13,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bralavia.chemistrynotesform1_4andrevison.Adapter.RevisionAdapter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
@@ -68,6 +69,20 @@ public class TopicalTest {
             assertEquals("- Salts questions, p 0|-- End, p 2|", openPaper("24.pdf", "Salts questions"));
             rows.getChildAt(0).findViewById(R.id.AnswerButton).performClick();
             assertEquals("- Salts answers, p 0|-- End, p 1|", openPaper("24A.pdf", "Salts answers"));
+        }
+    }
+
+    @Test
+    public void everyAnswerPaperIsNamedAfterItsQuestionPaper() {
+        openTopicals();
+        RecyclerView.Adapter<RevisionAdapter.ViewHolder> adapter = (RevisionAdapter) rows.getAdapter();
+        for (int i = 0; i < 24; i++) {
+            RevisionAdapter.ViewHolder holder = adapter.onCreateViewHolder(rows, 0);
+            adapter.onBindViewHolder(holder, i);
+            holder.itemView.performClick();
+            String question = shadowOf(main).getNextStartedActivity().getStringExtra("Name");
+            holder.itemView.findViewById(R.id.AnswerButton).performClick();
+            assertEquals(question.replace(".pdf", "A.pdf"), shadowOf(main).getNextStartedActivity().getStringExtra("Name"));
         }
     }
 

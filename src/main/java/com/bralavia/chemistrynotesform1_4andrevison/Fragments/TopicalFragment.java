@@ -57,7 +57,7 @@ public class TopicalFragment extends Fragment {
         RevisionMaterial.add(new RevPdfModel("Simple Classification Of Substance","12.pdf","12A.pdf"));
         RevisionMaterial.add(new RevPdfModel("Acid Bases And Indicators","13.pdf","13A.pdf"));
         RevisionMaterial.add(new RevPdfModel("Air And Combustion","14.pdf","14A.pdf"));
-        RevisionMaterial.add(new RevPdfModel("Water And Hydrogen","15.pdf","15A,.pdf"));
+        RevisionMaterial.add(new RevPdfModel("Water And Hydrogen","15.pdf","15A.pdf"));
         RevisionMaterial.add(new RevPdfModel("Structure Of The Atom And The Periodic Table","21.pdf","21A.pdf"));
         RevisionMaterial.add(new RevPdfModel("Chemical Families :Patterns And Properties","22.pdf","22A.pdf"));
         RevisionMaterial.add(new RevPdfModel("Structure And Bonding","23.pdf","23A.pdf"));
