@@ -1,5 +1,6 @@
 /* Stand-in for the PDFium binding (native Android libraries that the JVM cannot load): the
- * document work is handed on to PDFBox. Only the members that android-pdf-viewer and the app call. */
+ * document work, page drawing included, is handed on to PDFBox. Only the members that
+ * android-pdf-viewer and the app call, each under the core's lock as PDFBox is not thread-safe. */
 package com.shockwave.pdfium;
 
 import android.content.Context;
@@ -20,7 +21,13 @@ import org.apache.pdfbox.pdmodel.interactive.documentnavigation.destination.PDDe
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.destination.PDPageDestination;
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineItem;
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineNode;
+import org.apache.pdfbox.rendering.PDFRenderer;
+import org.apache.pdfbox.rendering.RenderDestination;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.geom.AffineTransform;
+import java.awt.image.BufferedImage;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -40,7 +47,7 @@ public class PdfiumCore {
         return new PdfDocument(Loader.loadPDF(data, password == null ? "" : password));
     }
 
-    public int getPageCount(PdfDocument doc) {
+    public synchronized int getPageCount(PdfDocument doc) {
         return doc.document.getNumberOfPages();
     }
 
@@ -49,17 +56,35 @@ public class PdfiumCore {
     }
 
     /** The page's crop box, in points. */
-    public Size getPageSize(PdfDocument doc, int index) {
+    public synchronized Size getPageSize(PdfDocument doc, int index) {
         PDRectangle box = doc.document.getPage(index).getCropBox();
         return new Size((int) box.getWidth(), (int) box.getHeight());
     }
 
-    /** A blank render: the pages are laid out and scrolled, their content is not drawn. */
-    public void renderPageBitmap(PdfDocument doc, Bitmap bitmap, int pageIndex, int startX, int startY,
-                                 int drawSizeX, int drawSizeY, boolean renderAnnot) {
+    /** Draws the page, scaled to drawSizeX x drawSizeY and shifted by startX, startY, on white
+     * into the whole bitmap; a page PDFBox cannot draw stays white. */
+    public synchronized void renderPageBitmap(PdfDocument doc, Bitmap bitmap, int pageIndex, int startX, int startY,
+                                              int drawSizeX, int drawSizeY, boolean renderAnnot) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setBackground(Color.WHITE);
+        graphics.clearRect(0, 0, width, height);
+        graphics.translate(startX, startY);
+        PDRectangle box = doc.document.getPage(pageIndex).getCropBox();
+        try {
+            new PDFRenderer(doc.document).renderPageToGraphics(pageIndex, graphics,
+                    drawSizeX / box.getWidth(), drawSizeY / box.getHeight(), RenderDestination.VIEW);
+        } catch (IOException | RuntimeException e) {
+            graphics.setTransform(new AffineTransform());
+            graphics.clearRect(0, 0, width, height);
+        }
+        graphics.dispose();
+        bitmap.setPixels(image.getRGB(0, 0, width, height, null, 0, width), 0, width, 0, 0, width, height);
     }
 
-    public void closeDocument(PdfDocument doc) {
+    public synchronized void closeDocument(PdfDocument doc) {
         try {
             doc.document.close();
         } catch (IOException ignored) {
@@ -67,7 +92,7 @@ public class PdfiumCore {
         }
     }
 
-    public PdfDocument.Meta getDocumentMeta(PdfDocument doc) {
+    public synchronized PdfDocument.Meta getDocumentMeta(PdfDocument doc) {
         PDDocumentInformation info = doc.document.getDocumentInformation();
         PdfDocument.Meta meta = new PdfDocument.Meta();
         meta.title = info.getTitle();
@@ -81,7 +106,7 @@ public class PdfiumCore {
         return meta;
     }
 
-    public List<PdfDocument.Bookmark> getTableOfContents(PdfDocument doc) {
+    public synchronized List<PdfDocument.Bookmark> getTableOfContents(PdfDocument doc) {
         List<PdfDocument.Bookmark> tree = new ArrayList<>();
         PDOutlineNode outline = doc.document.getDocumentCatalog().getDocumentOutline();
         if (outline != null) {
@@ -105,7 +130,7 @@ public class PdfiumCore {
     }
 
     /** Link annotations, their bounds in page points (top above bottom, as in the PDF). */
-    public List<PdfDocument.Link> getPageLinks(PdfDocument doc, int pageIndex) {
+    public synchronized List<PdfDocument.Link> getPageLinks(PdfDocument doc, int pageIndex) {
         List<PdfDocument.Link> links = new ArrayList<>();
         try {
             for (PDAnnotation annotation : doc.document.getPage(pageIndex).getAnnotations()) {
@@ -130,8 +155,8 @@ public class PdfiumCore {
     }
 
     /** Maps page points to the device rectangle where the page is drawn (y grows downwards). */
-    public RectF mapRectToDevice(PdfDocument doc, int pageIndex, int startX, int startY, int sizeX, int sizeY,
-                                 int rotate, RectF coords) {
+    public synchronized RectF mapRectToDevice(PdfDocument doc, int pageIndex, int startX, int startY, int sizeX, int sizeY,
+                                              int rotate, RectF coords) {
         Size page = getPageSize(doc, pageIndex);
         float scaleX = (float) sizeX / page.getWidth();
         float scaleY = (float) sizeY / page.getHeight();
