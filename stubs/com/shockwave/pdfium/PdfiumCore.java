@@ -72,10 +72,10 @@ public class PdfiumCore {
         graphics.setBackground(Color.WHITE);
         graphics.clearRect(0, 0, width, height);
         graphics.translate(startX, startY);
-        PDRectangle box = doc.document.getPage(pageIndex).getCropBox();
+        Size page = getPageSize(doc, pageIndex);
         try {
             new PDFRenderer(doc.document).renderPageToGraphics(pageIndex, graphics,
-                    drawSizeX / box.getWidth(), drawSizeY / box.getHeight(), RenderDestination.VIEW);
+                    (float) drawSizeX / page.getWidth(), (float) drawSizeY / page.getHeight(), RenderDestination.VIEW);
         } catch (IOException | RuntimeException e) {
             graphics.setTransform(new AffineTransform());
             graphics.clearRect(0, 0, width, height);
