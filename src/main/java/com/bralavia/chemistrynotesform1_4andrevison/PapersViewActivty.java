@@ -85,6 +85,7 @@ public class PapersViewActivty extends AppCompatActivity implements  OnPageChang
                 if (httpURLConnection.getResponseCode() == 200) {
                     return new BufferedInputStream(httpURLConnection.getInputStream());
                 }
+                httpURLConnection.disconnect();
             } catch (IOException e) {
                 // a null stream ends in the viewer's error path, which only logs
             }

@@ -61,8 +61,8 @@ public class PracticalsViewActivity extends AppCompatActivity implements OnPageC
         String chemPractical = intent.getStringExtra("from");
         progressDialog = new ProgressDialog(this);
         progressDialog.setTitle("Loading.....\nPlease Wait");
-        // The dialog goes away on loadComplete, on an error for page pageNumber, or through the
-        // error branches in onPostExecute.
+        // The dialog goes away on loadComplete, on an error for page pageNumber, through the
+        // error branches in onPostExecute, or on onDestroy.
         progressDialog.show();
 
         toolbar = findViewById(R.id.ViewToolBAr);
@@ -109,6 +109,11 @@ public class PracticalsViewActivity extends AppCompatActivity implements OnPageC
         progressDialog.dismiss();
     }
 
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
 
     @Override
     public void onPageError(int page, Throwable t) {
@@ -145,8 +150,9 @@ public class PracticalsViewActivity extends AppCompatActivity implements OnPageC
     // Downloads the practicals PDF off the UI thread and shows the pages for the chosen practical
     class RetrievePDFStream extends AsyncTask<String, Void, InputStream> {
         /**
-         * Returns null when the status is not 200 or an IOException occurs. The connection is left
-         * open because PDFView reads the returned stream later.
+         * Returns null when the status is not 200 or an IOException occurs. A connection without a
+         * 200 is disconnected; a 200 one is left open because PDFView reads the returned stream
+         * later.
          */
         @Override
         protected InputStream doInBackground(String... strings) {
@@ -158,6 +164,8 @@ public class PracticalsViewActivity extends AppCompatActivity implements OnPageC
                 // a null stream.
                 if (httpURLConnection.getResponseCode() == 200) {
                     inputStream = new BufferedInputStream(httpURLConnection.getInputStream());
+                } else {
+                    httpURLConnection.disconnect();
                 }
             } catch (IOException e) {
                 // a null stream is reported in onPostExecute

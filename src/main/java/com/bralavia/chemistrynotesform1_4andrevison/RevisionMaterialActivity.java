@@ -45,7 +45,7 @@ public class RevisionMaterialActivity extends AppCompatActivity {
     private static final String ADMOB_AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
     /**
      * The native ad currently on screen. It is held so it can be destroyed when a newer ad
-     * replaces it.
+     * replaces it or the screen is destroyed.
      */
     private NativeAd nativeAd1;
     @Override
@@ -192,6 +192,13 @@ public class RevisionMaterialActivity extends AppCompatActivity {
 
         // Called last, once every asset view has been registered and filled.
         adView.setNativeAd(nativeAd);
+    }
+    @Override
+    protected void onDestroy() {
+        if (nativeAd1 != null) {
+            nativeAd1.destroy();
+        }
+        super.onDestroy();
     }
     @Override
     public void onBackPressed() {

@@ -58,8 +58,8 @@ public class StartActivity extends AppCompatActivity {
             };
             handler.postDelayed(runnable, 4000);
         } else {
-            // Online: waits 10000 ms before leaving the splash. Ticks come every 1000 ms and only
-            // log.
+            // Online: waits 10000 ms before leaving the splash, unless it is destroyed first. Ticks
+            // come every 1000 ms and only log.
             countDownTimer = new CountDownTimer(10000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -71,8 +71,10 @@ public class StartActivity extends AppCompatActivity {
                     if (!(application instanceof MyApplication)) {
                         Log.d(TAG, "onFinish: Failed to cast application to MyApplication");
                         intentToHomeScreen();
+                        return;
                     }
                     startActivity(new Intent(StartActivity.this, MainActivity.class));
+                    finish();
                 }
             }.start();
         }
@@ -104,6 +106,13 @@ public class StartActivity extends AppCompatActivity {
     public void stopCountdown() {
         countDownTimer.cancel();
         Log.d("mmmm", "stop countdown");
+    }
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            stopCountdown();
+        }
+        super.onDestroy();
     }
     @Override
     public AssetManager getAssets() {

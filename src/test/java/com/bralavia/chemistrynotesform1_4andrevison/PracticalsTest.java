@@ -2,6 +2,7 @@ package com.bralavia.chemistrynotesform1_4andrevison;
 
 import static com.bralavia.chemistrynotesform1_4andrevison.PdfServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -54,6 +55,15 @@ public class PracticalsTest {
         try (PdfServer server = new PdfServer().setting("practicals_url", "XTTPCHM.pdf")) {
             PracticalsViewActivity practical = open(new Intent().putExtra("from", "Chemistry").putExtra("chemPosition", 3), 0);
             assertEquals(View.VISIBLE, practical.findViewById(R.id.error_layout).getVisibility());
+        }
+    }
+
+    @Test
+    public void leavingWhileThePdfLoadsClosesTheDialog() throws Exception {
+        try (PdfServer server = new PdfServer().setting("practicals_url", "XTTPCHM.pdf")) {
+            server.add("XTTPCHM.pdf", "Practicals", 64);
+            Robolectric.buildActivity(PracticalsViewActivity.class, new Intent().putExtra("from", "Chemistry")).setup().destroy();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
     }
 }

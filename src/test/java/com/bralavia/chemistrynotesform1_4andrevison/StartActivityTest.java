@@ -1,7 +1,6 @@
 package com.bralavia.chemistrynotesform1_4andrevison;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,7 +56,9 @@ public class StartActivityTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         idleUntil(start + 10100);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(splash.isFinishing());
+        assertTrue(splash.isFinishing());
+        idleUntil(start + 10600);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     /** The splash's animation has already moved the clock on when setup returns. */
