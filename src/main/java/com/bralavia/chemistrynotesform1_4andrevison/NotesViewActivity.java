@@ -24,33 +24,33 @@ public class NotesViewActivity extends AppCompatActivity {
     WebView webView;
     Toolbar toolbar;
     int category;
-    InterstitialAd minterstitialAd;
+    InterstitialAd mInterstitialAd;
     private static final String TAG = "NotesViewActivity";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notes_view);
         webView = findViewById(R.id.webview);
-        Intent activity = getIntent();
+        Intent intent = getIntent();
         AdRequest adRequest = new AdRequest.Builder().build();
-        // Loading is asynchronous, so minterstitialAd stays null until onAdLoaded runs, and a back
+        // Loading is asynchronous, so mInterstitialAd stays null until onAdLoaded runs, and a back
         // press before that shows no interstitial.
         InterstitialAd.load(NotesViewActivity.this,"YOUR_AD_UNIT_ID", adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                    minterstitialAd = interstitialAd;
+                    mInterstitialAd = interstitialAd;
             }
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                minterstitialAd = null;
+                mInterstitialAd = null;
             }
         });
-        String notesTitle = activity.getStringExtra("head");
+        String notesTitle = intent.getStringExtra("head");
         // A missing "form" extra defaults to 1, which selects the form 2 notes, and a missing
         // "position" defaults to the second note. Categories outside 0 to 4 load nothing.
-        category = activity.getIntExtra("form", 1);
-        int notePosition = activity.getIntExtra("position",1);
+        category = intent.getIntExtra("form", 1);
+        int notePosition = intent.getIntExtra("position",1);
         toolbar = findViewById(R.id.toolbarse);
         toolbar.setTitle(notesTitle);
         toolbar.setTitleTextColor(Color.WHITE);
@@ -172,8 +172,8 @@ public class NotesViewActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // show() does not wait for the ad to close, so the navigation below runs in the same call.
-        if (minterstitialAd!= null){
-            minterstitialAd.show(NotesViewActivity.this);
+        if (mInterstitialAd!= null){
+            mInterstitialAd.show(NotesViewActivity.this);
         }
         /*
         leaving the practicals starts MainActivity in a fresh task
@@ -182,9 +182,9 @@ public class NotesViewActivity extends AppCompatActivity {
         if (category == 4) {
             // super.onBackPressed is not called on this path. CLEAR_TASK removes this activity
             // along with the rest of the old task.
-            Intent activity = new Intent(this, MainActivity.class);
-            activity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(activity);
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         }else {
         super.onBackPressed();
         }

@@ -55,7 +55,7 @@ public class PapersViewActivty extends AppCompatActivity implements  OnPageChang
         Toolbar toolbar = findViewById(R.id.view_tool);
         toolbar.setTitle("Chemistry Notes");
         toolbar.setTitleTextColor(Color.WHITE);
-        Intent activity = getIntent();
+        Intent intent = getIntent();
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(PapersViewActivty.this,"YOUR_AD_UNIT_ID", adRequest, new InterstitialAdLoadCallback() {
             @Override
@@ -68,8 +68,8 @@ public class PapersViewActivty extends AppCompatActivity implements  OnPageChang
                 mInterstitialAd = null;
             }
         });
-        name = activity.getStringExtra("Name");
-        course = activity.getStringExtra("courseName");
+        name = intent.getStringExtra("Name");
+        course = intent.getStringExtra("courseName");
         // BASE_URL is the default of the "BASE_URL" setting, which can point at another host.
         String fileUrl = getSharedPreferences("settings", MODE_PRIVATE).getString("BASE_URL", BASE_URL) +name;
         // The viewer opens a Uri through the ContentResolver, which cannot read an https address,

@@ -47,7 +47,7 @@ public class PracticalsViewActivity extends AppCompatActivity implements OnPageC
     private static final int REQUEST_CODE = 42;
     Intent intent;
     private AdView mAdView;
-    InterstitialAd minterstitialAd;
+    InterstitialAd mInterstitialAd;
     private final static String TAG = "PracticalsViewActivity";
     private RewardedInterstitialAd rewardedInterstitialAd;
     ProgressDialog progressDialog;
@@ -90,12 +90,12 @@ public class PracticalsViewActivity extends AppCompatActivity implements OnPageC
         InterstitialAd.load(PracticalsViewActivity.this,"YOUR_AD_UNIT_ID", adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                minterstitialAd = interstitialAd;
+                mInterstitialAd = interstitialAd;
             }
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                minterstitialAd = null;
+                mInterstitialAd = null;
             }
         });
     }
@@ -142,8 +142,8 @@ public class PracticalsViewActivity extends AppCompatActivity implements OnPageC
     public void onBackPressed() {
         // The activity is already finishing when the interstitial is shown.
         super.onBackPressed();
-        if (minterstitialAd != null){
-            minterstitialAd.show(PracticalsViewActivity.this);
+        if (mInterstitialAd != null){
+            mInterstitialAd.show(PracticalsViewActivity.this);
         }
     }
 

@@ -47,7 +47,7 @@ public class RevisionMaterialActivity extends AppCompatActivity {
      * The native ad currently on screen. It is held so it can be destroyed when a newer ad
      * replaces it or the screen is destroyed.
      */
-    private NativeAd nativeAd1;
+    private NativeAd currentNativeAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -86,10 +86,10 @@ public class RevisionMaterialActivity extends AppCompatActivity {
                     return;
                 }
                 // Release the previous ad first, so at most one loaded ad is held at a time.
-                if (nativeAd1 != null) {
-                    nativeAd1.destroy();
+                if (currentNativeAd != null) {
+                    currentNativeAd.destroy();
                 }
-                nativeAd1 = nativeAd;
+                currentNativeAd = nativeAd;
                 FrameLayout frameLayout =
                         findViewById(R.id.fl_adplaceholder);
                 // Inflated with no parent; the frame supplies layout params when the view is added
@@ -195,8 +195,8 @@ public class RevisionMaterialActivity extends AppCompatActivity {
     }
     @Override
     protected void onDestroy() {
-        if (nativeAd1 != null) {
-            nativeAd1.destroy();
+        if (currentNativeAd != null) {
+            currentNativeAd.destroy();
         }
         super.onDestroy();
     }

@@ -105,7 +105,7 @@ public class StartActivity extends AppCompatActivity {
     }
     public void stopCountdown() {
         countDownTimer.cancel();
-        Log.d("mmmm", "stop countdown");
+        Log.d(TAG, "stop countdown");
     }
     @Override
     protected void onDestroy() {

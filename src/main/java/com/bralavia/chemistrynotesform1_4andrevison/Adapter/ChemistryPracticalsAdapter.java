@@ -35,8 +35,8 @@ public class ChemistryPracticalsAdapter extends RecyclerView.Adapter<ChemistryPr
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The desingcard row layout is also used by VideosAdapter, so its view ids have to stay in
         // step with both ViewHolders.
-        View contactView= LayoutInflater.from(context).inflate(R.layout.desingcard,null);
-        return  new ChemistryPracticalsAdapter.ViewHolder(contactView);
+        View rowView= LayoutInflater.from(context).inflate(R.layout.desingcard,null);
+        return  new ChemistryPracticalsAdapter.ViewHolder(rowView);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class ChemistryPracticalsAdapter extends RecyclerView.Adapter<ChemistryPr
         String name=model.getChemPracTopic();
         // The badge shows the topic's first character, so every topic must be non-empty or
         // charAt(0) throws.
-        holder.Circletextview.setText(String.valueOf(model.getChemPracTopic().charAt(0)));
+        holder.circleTextview.setText(String.valueOf(model.getChemPracTopic().charAt(0)));
 
         // The listener captures the position at bind time, and the receiving screen reads it as
         // "chemPosition".
@@ -62,12 +62,12 @@ public class ChemistryPracticalsAdapter extends RecyclerView.Adapter<ChemistryPr
     public static class  ViewHolder extends RecyclerView.ViewHolder{
         TextView textView;
         CircleImageView imageView;
-        TextView Circletextview;
+        TextView circleTextview;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             imageView=itemView.findViewById(R.id.circle_chem_prac);
             textView=itemView.findViewById(R.id.chem_practical);
-            Circletextview=itemView.findViewById(R.id.circletext);
+            circleTextview=itemView.findViewById(R.id.circletext);
         }
     }
 

@@ -39,8 +39,8 @@ public class DisplayAdapter extends RecyclerView.Adapter<DisplayAdapter.ViewHold
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View contactView= LayoutInflater.from(context).inflate(R.layout.chemistry_display,null);
-        return new DisplayAdapter.ViewHolder(contactView);
+        View rowView= LayoutInflater.from(context).inflate(R.layout.chemistry_display,null);
+        return new DisplayAdapter.ViewHolder(rowView);
     }
 
     @Override

@@ -38,8 +38,8 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder > {
     @NonNull
     @Override
     public MainAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View contactView= LayoutInflater.from(context).inflate(R.layout.chemistry_display,null);
-        ViewHolder viewHolder=new ViewHolder(contactView);
+        View rowView= LayoutInflater.from(context).inflate(R.layout.chemistry_display,null);
+        ViewHolder viewHolder=new ViewHolder(rowView);
 
         return viewHolder;
     }
@@ -57,12 +57,12 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder > {
         if (position+1<=4){
             // The description must be non-empty, or charAt(0) throws.
             String m=String.valueOf(notesModel.getDescription().charAt(0)).toUpperCase()+(position+1);
-            holder.circletextview.setText(m);
+            holder.circleTextview.setText(m);
         }
         else {
             String y=String.valueOf(notesModel.getDescription().charAt(0)).toUpperCase();
 
-            holder.circletextview.setText(y);
+            holder.circleTextview.setText(y);
         }
         holder.itemView.setOnClickListener(v -> {
 
@@ -80,12 +80,12 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder > {
         TextView textview;
         CircleImageView imageView;
         RelativeLayout relativeLayout;
-        TextView circletextview;
+        TextView circleTextview;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             textview=itemView.findViewById(R.id.desctextview);
             imageView=itemView.findViewById(R.id.KENYA);
-            circletextview=itemView.findViewById(R.id.circleText);
+            circleTextview=itemView.findViewById(R.id.circleText);
             relativeLayout=itemView.findViewById(R.id.Relate);
         }
     }

@@ -20,33 +20,34 @@ import com.bralavia.chemistrynotesform1_4andrevison.R;
 import java.util.ArrayList;
 
 /**
- * Searchable list of revision papers. Name holds the rows currently shown, and models stays the
- * full list that every search runs against.
+ * Searchable list of revision papers. shownModels holds the rows currently shown, and models
+ * stays the full list that every search runs against.
  */
 public class RevisionAdapter extends RecyclerView.Adapter<RevisionAdapter.ViewHolder> implements Filterable {
     ArrayList<RevPdfModel> models;
     Context context;
-    ArrayList<RevPdfModel> Name;
+    ArrayList<RevPdfModel> shownModels;
 
     public RevisionAdapter(ArrayList<RevPdfModel> models, Context context) {
         this.models = models;
         this.context = context;
-        // Name starts as the same list object as models, so before any search both refer to one
-        // list.
-        Name = models;
+        // shownModels starts as the same list object as models, so before any search both refer to
+        // one list.
+        shownModels = models;
     }
 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View contactView = LayoutInflater.from(context).inflate(R.layout.revisions_layout, null);
-        return new ViewHolder(contactView);
+        View rowView = LayoutInflater.from(context).inflate(R.layout.revisions_layout, null);
+        return new ViewHolder(rowView);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Rows are read from Name, the filtered list, so getItemCount must count Name as well.
-        RevPdfModel model = Name.get(position);
+        // Rows are read from shownModels, the filtered list, so getItemCount must count shownModels
+        // as well.
+        RevPdfModel model = shownModels.get(position);
         holder.textView.setText(model.getNameTitle());
         String Title = model.getNameTitle();
         // The row opens the question document and the button opens the answer document. Both send
@@ -57,7 +58,7 @@ public class RevisionAdapter extends RecyclerView.Adapter<RevisionAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return Name.size();
+        return shownModels.size();
     }
 
     @Override
@@ -67,7 +68,7 @@ public class RevisionAdapter extends RecyclerView.Adapter<RevisionAdapter.ViewHo
 
     /**
      * performFiltering runs on a worker thread and publishResults on the main thread, which is why
-     * only publishResults swaps Name and notifies.
+     * only publishResults swaps shownModels and notifies.
      */
     Filter filter = new Filter() {
         @Override
@@ -77,7 +78,7 @@ public class RevisionAdapter extends RecyclerView.Adapter<RevisionAdapter.ViewHo
             if (constraint.toString().isEmpty()) {
                 filteredResult = models;
             } else {
-                filteredResult = getDescription1(constraint.toString().toLowerCase());
+                filteredResult = filterByTitle(constraint.toString().toLowerCase());
             }
             FilterResults filterResults = new FilterResults();
             filterResults.values = filteredResult;
@@ -86,7 +87,7 @@ public class RevisionAdapter extends RecyclerView.Adapter<RevisionAdapter.ViewHo
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            Name = (ArrayList<RevPdfModel>) results.values;
+            shownModels = (ArrayList<RevPdfModel>) results.values;
             notifyDataSetChanged();
         }
     };
@@ -95,7 +96,7 @@ public class RevisionAdapter extends RecyclerView.Adapter<RevisionAdapter.ViewHo
      * Case-insensitive substring match on the title that keeps the order of models. For example,
      * "acid" matches "Acids and Bases".
      */
-    private ArrayList<RevPdfModel> getDescription1(CharSequence value) {
+    private ArrayList<RevPdfModel> filterByTitle(CharSequence value) {
         ArrayList<RevPdfModel> filteredResult = new ArrayList<RevPdfModel>();
         for (RevPdfModel model : models) {
             if (model.getNameTitle().toLowerCase().contains(value.toString().toLowerCase())) {

@@ -25,51 +25,51 @@ import java.util.ArrayList;
  */
 public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.ViewHolder> {
     Context context;
-    ArrayList<Video> video;
+    ArrayList<Video> videos;
 
-    public VideosAdapter(Context context, ArrayList<Video> video) {
+    public VideosAdapter(Context context, ArrayList<Video> videos) {
         this.context = context;
-        this.video = video;
+        this.videos = videos;
     }
 
     @NonNull
     @Override
     public VideosAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View contactView = LayoutInflater.from(context).inflate(R.layout.desingcard, null);
-        return new ViewHolder(contactView);
+        View rowView = LayoutInflater.from(context).inflate(R.layout.desingcard, null);
+        return new ViewHolder(rowView);
     }
 
     @Override
     public void onBindViewHolder(@NonNull VideosAdapter.ViewHolder holder, int position) {
-        Video vide = video.get(position);
-        holder.textView.setText(vide.getVidName());
+        Video video = videos.get(position);
+        holder.textView.setText(video.getVidName());
         // The thumbnail is loaded by URL on each bind, which replaces any earlier request on the
         // recycled view.
-        Glide.with(context).load(vide.getImgUrl()).into(holder.imageView);
-        String videoName=vide.getVidName();
+        Glide.with(context).load(video.getImgUrl()).into(holder.imageView);
+        String videoName=video.getVidName();
         // The badge is the first character of the video name, so names must be non-empty.
-        holder.Circletextview.setText(String.valueOf(vide.getVidName().charAt(0)));
+        holder.circleTextview.setText(String.valueOf(video.getVidName().charAt(0)));
         // The index goes out under "chemPosition", the same key the practicals list uses.
         holder.itemView.setOnClickListener(v -> context.startActivity(new Intent(context, VideoViewActivity.class).putExtra("chemPosition", position)
-                .putExtra("videoTitle",videoName).putExtra("videoLink",vide.getVidUrl())));
+                .putExtra("videoTitle",videoName).putExtra("videoLink",video.getVidUrl())));
 
     }
 
     @Override
     public int getItemCount() {
-        return video.size();
+        return videos.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         CircleImageView imageView;
         TextView textView;
-        TextView Circletextview;
+        TextView circleTextview;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             imageView = itemView.findViewById(R.id.circle_chem_prac);
             textView = itemView.findViewById(R.id.chem_practical);
-            Circletextview = itemView.findViewById(R.id.circletext);
+            circleTextview = itemView.findViewById(R.id.circletext);
         }
     }
 }

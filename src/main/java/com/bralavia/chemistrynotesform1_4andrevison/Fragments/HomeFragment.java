@@ -35,7 +35,7 @@ public class HomeFragment extends Fragment {
     Button videoButton;
     MainAdapter mAdapter;
     private InterstitialAd mInterstitialAd;
-    private NativeAd nativeAd1;
+    private NativeAd currentNativeAd;
 
 
     private static final String ADMOB_AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";

@@ -31,8 +31,8 @@ import java.util.ArrayList;
  */
 public class TopicalFragment extends Fragment {
     RevisionAdapter revisionAdapter;
-    ArrayList<RevPdfModel> RevisionMaterial;
-    RecyclerView RevisionRecycle;
+    ArrayList<RevPdfModel> topicalPapers;
+    RecyclerView topicalRecycler;
     Toolbar toolbar;
     Intent intent;
 
@@ -45,43 +45,43 @@ public class TopicalFragment extends Fragment {
         toolbar.setTitle("TOPICAL QUESTIONS&ANSWERS");
         toolbar.setTitleTextColor(Color.WHITE);
         ((AppCompatActivity)requireActivity()).setSupportActionBar(toolbar);
-        RevisionRecycle = view.findViewById(R.id.RevisionRecycler);
-        RevisionRecycle.setHasFixedSize(true);
+        topicalRecycler = view.findViewById(R.id.RevisionRecycler);
+        topicalRecycler.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        RevisionRecycle.setLayoutManager(linearLayoutManager);
+        topicalRecycler.setLayoutManager(linearLayoutManager);
         // Entries are shown in insertion order until a search filters them. The file names are
         // handed to RevisionAdapter exactly as written.
-        RevisionMaterial = new ArrayList<>();
-        RevisionMaterial.add(new RevPdfModel("Introduction To Chemistry","11.pdf","11A.pdf"));
-        RevisionMaterial.add(new RevPdfModel("Simple Classification Of Substance","12.pdf","12A.pdf"));
-        RevisionMaterial.add(new RevPdfModel("Acid Bases And Indicators","13.pdf","13A.pdf"));
-        RevisionMaterial.add(new RevPdfModel("Air And Combustion","14.pdf","14A.pdf"));
-        RevisionMaterial.add(new RevPdfModel("Water And Hydrogen","15.pdf","15A.pdf"));
-        RevisionMaterial.add(new RevPdfModel("Structure Of The Atom And The Periodic Table","21.pdf","21A.pdf"));
-        RevisionMaterial.add(new RevPdfModel("Chemical Families :Patterns And Properties","22.pdf","22A.pdf"));
-        RevisionMaterial.add(new RevPdfModel("Structure And Bonding","23.pdf","23A.pdf"));
-        RevisionMaterial.add(new RevPdfModel("Salts","24.pdf","24A.pdf"));
-        RevisionMaterial.add(new RevPdfModel("Effects Of Electric Current On Substances","25.pdf","25A.pdf"));
-        RevisionMaterial.add(new RevPdfModel("Carbon And Its Compound","26.pdf","26A.pdf"));
-        RevisionMaterial.add(new RevPdfModel("Gas Laws","31.pdf","31A.pdf"));
-        RevisionMaterial.add(new RevPdfModel("The Mole-formulae And Chemical Equations","32.pdf","32A.pdf"));
-        RevisionMaterial.add(new RevPdfModel("Organic Chemistry (Hydrocarbons)","33.pdf","33A.pdf"));
-        RevisionMaterial.add(new RevPdfModel("Nitrogen And Its Compound","34.pdf","34A.pdf"));
-        RevisionMaterial.add(new RevPdfModel("Sulphur And Its Compound","35.pdf","35A.pdf"));
-        RevisionMaterial.add(new RevPdfModel("Chlorine And Its Compound","36.pdf","36A.pdf"));
-        RevisionMaterial.add(new RevPdfModel("Acids, Bases and Salts","41.pdf","41A.pdf"));
-        RevisionMaterial.add(new RevPdfModel("Energy Changes In Chemical And Physical Processes","42.pdf","42A.pdf"));
-        RevisionMaterial.add(new RevPdfModel("Reactions Rates And Reversible Reactions","43.pdf","43A.pdf"));
-        RevisionMaterial.add(new RevPdfModel("Electrochemistry","44.pdf","44A.pdf"));
-        RevisionMaterial.add(new RevPdfModel("Metals","45.pdf","45A.pdf"));
-        RevisionMaterial.add(new RevPdfModel("Organic Chemistry","46.pdf","46A.pdf"));
-        RevisionMaterial.add(new RevPdfModel("Radio Activity","47.pdf","47A.pdf"));
+        topicalPapers = new ArrayList<>();
+        topicalPapers.add(new RevPdfModel("Introduction To Chemistry","11.pdf","11A.pdf"));
+        topicalPapers.add(new RevPdfModel("Simple Classification Of Substance","12.pdf","12A.pdf"));
+        topicalPapers.add(new RevPdfModel("Acid Bases And Indicators","13.pdf","13A.pdf"));
+        topicalPapers.add(new RevPdfModel("Air And Combustion","14.pdf","14A.pdf"));
+        topicalPapers.add(new RevPdfModel("Water And Hydrogen","15.pdf","15A.pdf"));
+        topicalPapers.add(new RevPdfModel("Structure Of The Atom And The Periodic Table","21.pdf","21A.pdf"));
+        topicalPapers.add(new RevPdfModel("Chemical Families :Patterns And Properties","22.pdf","22A.pdf"));
+        topicalPapers.add(new RevPdfModel("Structure And Bonding","23.pdf","23A.pdf"));
+        topicalPapers.add(new RevPdfModel("Salts","24.pdf","24A.pdf"));
+        topicalPapers.add(new RevPdfModel("Effects Of Electric Current On Substances","25.pdf","25A.pdf"));
+        topicalPapers.add(new RevPdfModel("Carbon And Its Compound","26.pdf","26A.pdf"));
+        topicalPapers.add(new RevPdfModel("Gas Laws","31.pdf","31A.pdf"));
+        topicalPapers.add(new RevPdfModel("The Mole-formulae And Chemical Equations","32.pdf","32A.pdf"));
+        topicalPapers.add(new RevPdfModel("Organic Chemistry (Hydrocarbons)","33.pdf","33A.pdf"));
+        topicalPapers.add(new RevPdfModel("Nitrogen And Its Compound","34.pdf","34A.pdf"));
+        topicalPapers.add(new RevPdfModel("Sulphur And Its Compound","35.pdf","35A.pdf"));
+        topicalPapers.add(new RevPdfModel("Chlorine And Its Compound","36.pdf","36A.pdf"));
+        topicalPapers.add(new RevPdfModel("Acids, Bases and Salts","41.pdf","41A.pdf"));
+        topicalPapers.add(new RevPdfModel("Energy Changes In Chemical And Physical Processes","42.pdf","42A.pdf"));
+        topicalPapers.add(new RevPdfModel("Reactions Rates And Reversible Reactions","43.pdf","43A.pdf"));
+        topicalPapers.add(new RevPdfModel("Electrochemistry","44.pdf","44A.pdf"));
+        topicalPapers.add(new RevPdfModel("Metals","45.pdf","45A.pdf"));
+        topicalPapers.add(new RevPdfModel("Organic Chemistry","46.pdf","46A.pdf"));
+        topicalPapers.add(new RevPdfModel("Radio Activity","47.pdf","47A.pdf"));
 
 
 
-        revisionAdapter = new RevisionAdapter(RevisionMaterial,getContext());
-        RevisionRecycle.setAdapter(revisionAdapter);
+        revisionAdapter = new RevisionAdapter(topicalPapers,getContext());
+        topicalRecycler.setAdapter(revisionAdapter);
 
         // Without this call onCreateOptionsMenu is never invoked and the search box does not
         // appear. The adapter is already set, so revisionAdapter is non-null when the menu is
