@@ -82,7 +82,7 @@ public class PapersViewActivty extends AppCompatActivity implements  OnPageChang
         protected InputStream doInBackground(String... strings) {
             try {
                 HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(strings[0]).openConnection();
-                if (httpURLConnection.getResponseCode() == 200) {
+                if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     return new BufferedInputStream(httpURLConnection.getInputStream());
                 }
                 httpURLConnection.disconnect();

@@ -131,11 +131,7 @@ public class PracticalsViewActivity extends AppCompatActivity implements OnPageC
     private boolean isNetworkAvailable(){
         ConnectivityManager manager = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = manager.getActiveNetworkInfo();
-        boolean isAvailable = false;
-        if (networkInfo != null && networkInfo.isConnected()) {
-            isAvailable = true;
-        }
-        return isAvailable;
+        return networkInfo != null && networkInfo.isConnected();
     }
 
     @Override
@@ -158,11 +154,10 @@ public class PracticalsViewActivity extends AppCompatActivity implements OnPageC
         protected InputStream doInBackground(String... strings) {
             InputStream inputStream = null;
             try {
-                URL url = new URL(strings[0]);
-                HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+                HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(strings[0]).openConnection();
                 // Only an exact 200 counts, so any other status, including other 2xx codes, yields
                 // a null stream.
-                if (httpURLConnection.getResponseCode() == 200) {
+                if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     inputStream = new BufferedInputStream(httpURLConnection.getInputStream());
                 } else {
                     httpURLConnection.disconnect();

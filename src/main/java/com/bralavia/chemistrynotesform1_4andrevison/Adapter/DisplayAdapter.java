@@ -50,8 +50,7 @@ public class DisplayAdapter extends RecyclerView.Adapter<DisplayAdapter.ViewHold
         holder.imageView.setImageResource(notesModel.getImageId());
         String name=notesModel.getDescription();
         // The badge is the 1-based row number, so position 0 shows "1".
-        String m=(String.valueOf(position+1));
-        holder.circleTextview.setText(m);
+        holder.circleTextview.setText(String.valueOf(position+1));
         holder.itemView.setOnClickListener(v -> {
 
                 // Sends the bind-time index as "position" together with "form", so the receiving

@@ -39,9 +39,7 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder > {
     @Override
     public MainAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View rowView= LayoutInflater.from(context).inflate(R.layout.chemistry_display,null);
-        ViewHolder viewHolder=new ViewHolder(rowView);
-
-        return viewHolder;
+        return new ViewHolder(rowView);
     }
 
     @Override
@@ -56,13 +54,10 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder > {
         // at position 1 shows "F2", while from position 4 on only "F" is shown.
         if (position+1<=4){
             // The description must be non-empty, or charAt(0) throws.
-            String m=String.valueOf(notesModel.getDescription().charAt(0)).toUpperCase()+(position+1);
-            holder.circleTextview.setText(m);
+            holder.circleTextview.setText(String.valueOf(notesModel.getDescription().charAt(0)).toUpperCase()+(position+1));
         }
         else {
-            String y=String.valueOf(notesModel.getDescription().charAt(0)).toUpperCase();
-
-            holder.circleTextview.setText(y);
+            holder.circleTextview.setText(String.valueOf(notesModel.getDescription().charAt(0)).toUpperCase());
         }
         holder.itemView.setOnClickListener(v -> {
 

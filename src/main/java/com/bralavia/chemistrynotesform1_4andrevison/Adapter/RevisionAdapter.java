@@ -49,7 +49,6 @@ public class RevisionAdapter extends RecyclerView.Adapter<RevisionAdapter.ViewHo
         // as well.
         RevPdfModel model = shownModels.get(position);
         holder.textView.setText(model.getNameTitle());
-        String Title = model.getNameTitle();
         // The row opens the question document and the button opens the answer document. Both send
         // the index within the current filtered list, not within models.
         holder.itemView.setOnClickListener(v -> context.startActivity(new Intent(context, PapersViewActivty.class).putExtra("Position", position).putExtra("Name", model.getTopic_doc_name()).putExtra("title",model.getNameTitle())));

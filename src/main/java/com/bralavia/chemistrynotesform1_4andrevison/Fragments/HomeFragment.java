@@ -1,5 +1,6 @@
 package com.bralavia.chemistrynotesform1_4andrevison.Fragments;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -66,7 +67,7 @@ public class HomeFragment extends Fragment {
     }
     private boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager
-                = (ConnectivityManager) requireActivity().getSystemService(getContext().CONNECTIVITY_SERVICE);
+                = (ConnectivityManager) requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
