@@ -57,7 +57,6 @@ public class PracticalsViewActivity extends AppCompatActivity implements OnPageC
         setContentView(R.layout.activity_practicals_view);
         pdfView = findViewById(R.id.pracpdfView);
         intent = getIntent();
-        intent.getStringExtra("practicals");
         String chemPractical = intent.getStringExtra("from");
         progressDialog = new ProgressDialog(this);
         progressDialog.setTitle("Loading.....\nPlease Wait");
@@ -66,7 +65,6 @@ public class PracticalsViewActivity extends AppCompatActivity implements OnPageC
         progressDialog.show();
 
         toolbar = findViewById(R.id.ViewToolBAr);
-        intent.getIntExtra("phyPosition",1);
 
         toolbar.setTitle("CHEMISTRY PRACTICAL NOTES");
 

@@ -41,7 +41,6 @@ public class TopicalFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater,@Nullable ViewGroup container,@Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.topical_fragment,container,false);
         toolbar = view.findViewById(R.id.RevtoolBar);
-        toolbar.setTitleTextColor(Color.BLACK);
         toolbar.setTitle("TOPICAL QUESTIONS&ANSWERS");
         toolbar.setTitleTextColor(Color.WHITE);
         ((AppCompatActivity)requireActivity()).setSupportActionBar(toolbar);
